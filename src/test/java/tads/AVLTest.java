@@ -1,0 +1,33 @@
+package tads;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class AVLTest {
+
+    private static AVL<Integer> arbol(int... elems) {
+        AVL<Integer> a = new AVL<>(Integer::compare);
+        for (int e : elems) {
+            a.add(e);
+        }
+        return a;
+    }
+
+    @Test
+    public void anadirYBuscar() {
+        AVL<Integer> a = arbol(1, 2, 3, 4, 5, 6, 7, 8, 9);
+        assertEquals("((1|1) 2|3 (3|1)) 4|9+ ((5|1) 6|5+ ((7|1) 8|3 (9|1)))", a.toString());
+        assertEquals(9, a.length());
+        assertEquals(Integer.valueOf(7), a.get(Integer.valueOf(7)));
+        assertNull(a.get(Integer.valueOf(10)));
+        assertNull(arbol().get(Integer.valueOf(1)));
+    }
+
+    @Test
+    public void rotacionesSimplesYDobles() {
+        for (int[] orden : new int[][]{{1, 2, 3}, {3, 2, 1}, {1, 3, 2}, {3, 1, 2}}) {
+            assertEquals("(1|1) 2|3 (3|1)", arbol(orden).toString());
+        }
+    }
+}
