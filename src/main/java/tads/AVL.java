@@ -113,7 +113,7 @@ public class AVL<E> {
                 // right with k=1.
                 k -= ni + 1;
             }
-        } while (k != ni);
+        } while (k != (p.izdo == null ? 0 : p.izdo.n));
         return p.elem;
     }
 

@@ -30,4 +30,23 @@ public class AVLTest {
             assertEquals("(1|1) 2|3 (3|1)", arbol(orden).toString());
         }
     }
+
+    @Test
+    public void getPorPosicion() {
+        AVL<Integer> a = arbol(1, 2, 3, 4);
+        assertEquals("(1|1) 2|4+ (3|2+ (4|1))", a.toString());
+        AVL<Integer> d = arbol(2, 1, 2, 3, 1, 2);
+        int[] orden = {1, 1, 2, 2, 2, 3};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(orden[i], (int) d.get(i));
+            if (i < 4) {
+                assertEquals(i + 1, (int) a.get(i));
+            }
+        }
+        try {
+            a.get(4);
+            fail();
+        } catch (IndexOutOfBoundsException e) {
+        }
+    }
 }
