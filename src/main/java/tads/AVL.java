@@ -391,9 +391,10 @@ public class AVL<E> {
         // se recorre hacia arriba hacienco rotaciones
         Nodo<E> hijo = (p.izdo != null ? p.izdo : p.dcho);
         Nodo<E> padre = p.padre;
+        if (hijo != null) {
+            hijo.padre = padre;
+        }
         if (padre == null) {// p era el nodo raiz
-            // This return skips the line that sets hijo.padre, so a new root taken from hijo keeps
-            // its old parent link.
             this.raiz = hijo;
             return;
         }
@@ -405,9 +406,6 @@ public class AVL<E> {
         } else {
             padre.fe--;
             padre.dcho = hijo;
-        }
-        if (hijo != null) {
-            hijo.padre = padre;
         }
         // padre = padre del nodo suprimido
         equilibrar(padre, -1);

@@ -49,4 +49,19 @@ public class AVLTest {
         } catch (IndexOutOfBoundsException e) {
         }
     }
+
+    @Test
+    public void borrarRaiz() {
+        AVL<Integer> a = arbol(1, 2);
+        a.del(1);
+        a.add(3);
+        assertEquals("2|2+ (3|1)", a.toString());
+        assertEquals(2, a.length());
+        a = arbol(1);
+        a.del(1);
+        assertEquals(0, a.length());
+        assertEquals("NULO", a.toString());
+        a.add(5);
+        assertEquals("5|1", a.toString());
+    }
 }
