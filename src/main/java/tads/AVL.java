@@ -268,14 +268,14 @@ public class AVL<E> {
     }
 
     /**
-     * Walks from nodo toward the root, passing along the height change dh (+1 or -1). Each
+     * Walks from nodo toward the root, passing along the height change dh (+1, -1 or 0). Each
      * parent's fe is updated and rotations are done as needed. It stops once the height stops
-     * changing.
+     * changing and the node reached is balanced.
      */
     private void equilibrar(Nodo<E> nodo, int ih) {
         int dh = ih;
         Nodo<E> p = nodo;
-        while (p != null && dh != 0) {
+        while (p != null && (dh != 0 || p.fe < -1 || p.fe > 1)) {
             // si el nodo está desequilibrado se rota
             if (p.fe < -1 || p.fe > 1) {
                 // A rotation can cancel the growth from an insertion (dh becomes 0) or add to the
@@ -408,7 +408,7 @@ public class AVL<E> {
             padre.dcho = hijo;
         }
         // padre = padre del nodo suprimido
-        equilibrar(padre, -1);
+        equilibrar(padre, padre.fe == 0 ? -1 : 0);
     }
 
     @Override

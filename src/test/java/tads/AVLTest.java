@@ -2,6 +2,10 @@ package tads;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
 import org.junit.Test;
 
 public class AVLTest {
@@ -47,6 +51,40 @@ public class AVLTest {
             a.get(4);
             fail();
         } catch (IndexOutOfBoundsException e) {
+        }
+    }
+
+    @Test
+    public void borrarMantieneEquilibrio() {
+        AVL<Integer> a = arbol(4, 2, 6, 1, 3, 5, 7);
+        a.del(1);
+        assertEquals("(2|2+ (3|1)) 4|6 ((5|1) 6|3 (7|1))", a.toString());
+        a.del(3);
+        assertEquals("(2|1) 4|5+ ((5|1) 6|3 (7|1))", a.toString());
+        a.del(8);
+        assertEquals("(2|1) 4|5+ ((5|1) 6|3 (7|1))", a.toString());
+        a.del(2);
+        assertEquals("(4|2+ (5|1)) 6|4- (7|1)", a.toString());
+
+        Random r = new Random(7);
+        AVL<Integer> b = arbol();
+        List<Integer> lista = new ArrayList<>();
+        for (int k = 0; k < 3000; k++) {
+            Integer e = r.nextInt(40);
+            if (r.nextInt(5) < 3) {
+                b.add(e);
+                lista.add(e);
+                Collections.sort(lista);
+            } else {
+                b.del(e);
+                lista.remove(e);
+            }
+            assertEquals(lista.size(), b.length());
+            for (int i = 0; i < lista.size(); i++) {
+                assertEquals(lista.get(i), b.get(i));
+            }
+            String s = b.toString();
+            assertFalse(s, s.contains("--") || s.contains("++") || s.contains("Fe:"));
         }
     }
 
