@@ -37,7 +37,7 @@ public class Monticulo<E> implements ColaPrioridad<E> {
     }
 
     protected void ampliar() {
-        vec = Arrays.copyOf(vec, 2 * vec.length);
+        vec = Arrays.copyOf(vec, 2 * vec.length + 1);
     }
 
     protected void elevar(int iniciohueco) {
