@@ -74,14 +74,12 @@ public class LisDobEnl<E> implements Lista<E> {
 	
 	@Override
 	public E get(int i) {
-	    Nodo<E> p = accesoNodo(i);
-		return p.elem;
+		return accesoNodo(i).elem;
 	}
 
 	@Override
 	public E del(int i) {
-	    Nodo<E> p = accesoNodo(i);
-		return borraNodo(p);
+		return borraNodo(accesoNodo(i));
 	}
 
 	@Override
